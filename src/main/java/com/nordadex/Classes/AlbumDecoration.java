@@ -1,0 +1,72 @@
+package com.nordadex.Classes;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Grid spacing for a RecyclerView with mGridSize columns; the first column gets no left offset,
+ * the last no right offset, and rows after the first get mSizeGridSpacingPx on top.
+ */
+public class AlbumDecoration extends RecyclerView.ItemDecoration {
+
+    private int mSizeGridSpacingPx;
+    private int mGridSize;
+
+    private boolean mNeedLeftSpacing = false;
+
+    public AlbumDecoration(int mSizeGridSpacingPx, int mGridSize) {
+        this.mSizeGridSpacingPx = mSizeGridSpacingPx;
+        this.mGridSize = mGridSize;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        float totalSpace = mSizeGridSpacingPx * (mGridSize - 1);
+        int screenWidth = parent.getWidth();
+        // Example: width 1000, 3 columns, spacing 30 gives totalSpace 60 and itemSize 313.33.
+        float itemSize =(screenWidth - totalSpace) / mGridSize;
+        // space left in each column's share of the width once the item itself is placed
+        int spaceAreaWidth = screenWidth / mGridSize - (int) itemSize;
+        // Position comes from the layout params, so it is the adapter position; it is negative
+        // when the view has no adapter position.
+        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
+        // Only the first row sits flush with the top.
+        if (itemPosition < mGridSize) {
+            outRect.top = 0;
+        } else {
+            outRect.top = mSizeGridSpacingPx;
+        }
+
+        // mNeedLeftSpacing is shared across calls, so the middle-column branches depend on the
+        // previous item handled being the row's first.
+        if (itemPosition % mGridSize == 0) {
+            outRect.left = 0;
+            outRect.right = spaceAreaWidth;
+            mNeedLeftSpacing = true;
+        } else if ((itemPosition + 1) % mGridSize == 0) {
+            mNeedLeftSpacing = false;
+            outRect.right = 0;
+            outRect.left = spaceAreaWidth;
+
+        } else if (mNeedLeftSpacing) {
+            mNeedLeftSpacing = false;
+            outRect.left = mSizeGridSpacingPx - spaceAreaWidth;
+            if ((itemPosition + 2) % mGridSize == 0) {
+                outRect.right = mSizeGridSpacingPx - spaceAreaWidth;
+            } else {
+                outRect.right = mSizeGridSpacingPx / 2;
+            }
+        } else if ((itemPosition + 2) % mGridSize == 0) {
+            mNeedLeftSpacing = false;
+            outRect.left = mSizeGridSpacingPx / 2;
+            outRect.right = mSizeGridSpacingPx - spaceAreaWidth;
+        } else {
+            mNeedLeftSpacing = false;
+            outRect.left = mSizeGridSpacingPx / 2;
+            outRect.right = mSizeGridSpacingPx / 2;
+        }
+        outRect.bottom = 0;
+    }
+}

@@ -1,0 +1,118 @@
+package com.nordadex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The video tab, the playlist tab and the playlist screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    @Test
+    public void videoTabShowsTheNewestVideosAndOpensTheTappedOne() throws Exception {
+        Backend.serve("stubs/backend/feed.tsv");
+        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
+        Backend.awaitRequests(2);
+        View page = page(main, Frag_Recycler1.class);
+        RecyclerView grid = page.findViewById(R.id.frag_Recycler);
+        assertEquals(View.GONE, page.findViewById(R.id.frag_Progress).getVisibility());
+        assertEquals(5, grid.getAdapter().getItemCount());
+        assertEquals("Good Night Moon", text(grid, 0, R.id.Vtitle));
+        assertEquals("Count to Ten", text(grid, 2, R.id.Vtitle));
+
+        // AlbumDecoration: 8 px of spacing in a 320 px grid, split between the two columns
+        assertEquals(new Rect(0, 0, 4, 0), offsets(grid, 0));
+        assertEquals(new Rect(4, 0, 0, 0), offsets(grid, 1));
+        assertEquals(new Rect(0, 8, 4, 0), offsets(grid, 2));
+
+        Backend.tap(grid, 1);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(SecondDt_Activity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("05:30", detail.getStringExtra("Vtime"));
+        assertEquals("Counting by twos with the train.", detail.getStringExtra("desc_video"));
+        assertEquals("Tw0sTrain2c", detail.getStringExtra("yid_video"));
+    }
+
+    @Test
+    public void playlistTabOpensThePlaylistWithItsOwnVideos() throws Exception {
+        Backend.serve("stubs/backend/feed.tsv");
+        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
+        Backend.awaitRequests(2);
+        RecyclerView lists = page(main, Frag_Recycler2.class).findViewById(R.id.frag_Recycler);
+        assertEquals(3, lists.getAdapter().getItemCount());
+        assertEquals("Counting Songs", text(lists, 1, R.id.Pname));
+
+        Backend.tap(lists, 1);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Recycler_PlayList_Activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2", intent.getStringExtra("Pid"));
+        assertEquals("Counting Songs", intent.getStringExtra("PName"));
+
+        Recycler_PlayList_Activity playlist = Robolectric.buildActivity(Recycler_PlayList_Activity.class, intent).setup().get();
+        Backend.awaitRequests(3);
+        assertEquals("Counting Songs", ((Toolbar) playlist.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(View.GONE, playlist.findViewById(R.id.playlist_Progress).getVisibility());
+        RecyclerView videos = playlist.findViewById(R.id.playlist_Recycler);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals("Counting by Twos", text(videos, 0, R.id.Vtitle));
+        assertEquals("Count to Ten", text(videos, 1, R.id.Vtitle));
+
+        Backend.tap(videos, 1);
+        assertEquals("C0untTen10b", shadowOf(playlist).getNextStartedActivity().getStringExtra("yid_video"));
+    }
+
+    @Test
+    public void backendErrorKeepsTheSpinnerAndAnEmptyGrid() throws Exception {
+        Backend.serve("no-such-data-file.tsv");
+        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
+        Backend.awaitRequests(2);
+        View page = page(main, Frag_Recycler1.class);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.frag_Progress).getVisibility());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.frag_Recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void videoMissingAKeyIsSkipped() throws Exception {
+        Backend.serve("src/test/resources/feed-missing-key.tsv");
+        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
+        Backend.awaitRequests(2);
+        RecyclerView grid = page(main, Frag_Recycler1.class).findViewById(R.id.frag_Recycler);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("Third", text(grid, 0, R.id.Vtitle));
+        assertEquals("First", text(grid, 1, R.id.Vtitle));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static View page(Recycler_MainList_Activiity main, Class<? extends Fragment> kind) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+    private static String text(RecyclerView grid, int position, int id) {
+        return ((TextView) grid.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    private static Rect offsets(RecyclerView grid, int position) {
+        Rect out = new Rect();
+        grid.getItemDecorationAt(0).getItemOffsets(out, grid.getLayoutManager().findViewByPosition(position), grid, null);
+        return out;
+    }
+}

@@ -24,9 +24,7 @@ public class FeedTest {
 
     @Test
     public void videoTabShowsTheNewestVideosAndOpensTheTappedOne() throws Exception {
-        Backend.serve("stubs/backend/feed.tsv");
-        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
-        Backend.awaitRequests(2);
+        Recycler_MainList_Activiity main = mainScreen("stubs/backend/feed.tsv");
         View page = page(main, Frag_Recycler1.class);
         RecyclerView grid = page.findViewById(R.id.frag_Recycler);
         assertEquals(View.GONE, page.findViewById(R.id.frag_Progress).getVisibility());
@@ -49,9 +47,7 @@ public class FeedTest {
 
     @Test
     public void playlistTabOpensThePlaylistWithItsOwnVideos() throws Exception {
-        Backend.serve("stubs/backend/feed.tsv");
-        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
-        Backend.awaitRequests(2);
+        Recycler_MainList_Activiity main = mainScreen("stubs/backend/feed.tsv");
         RecyclerView lists = page(main, Frag_Recycler2.class).findViewById(R.id.frag_Recycler);
         assertEquals(3, lists.getAdapter().getItemCount());
         assertEquals("Counting Songs", text(lists, 1, R.id.Pname));
@@ -66,6 +62,7 @@ public class FeedTest {
         Backend.awaitRequests(3);
         assertEquals("Counting Songs", ((Toolbar) playlist.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals(View.GONE, playlist.findViewById(R.id.playlist_Progress).getVisibility());
+        assertEquals("Ad", ((TextView) playlist.findViewById(R.id.bannerP_ad)).getText().toString());
         RecyclerView videos = playlist.findViewById(R.id.playlist_Recycler);
         assertEquals(2, videos.getAdapter().getItemCount());
         assertEquals("Counting by Twos", text(videos, 0, R.id.Vtitle));
@@ -77,9 +74,7 @@ public class FeedTest {
 
     @Test
     public void backendErrorKeepsTheSpinnerAndAnEmptyGrid() throws Exception {
-        Backend.serve("no-such-data-file.tsv");
-        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
-        Backend.awaitRequests(2);
+        Recycler_MainList_Activiity main = mainScreen("no-such-data-file.tsv");
         View page = page(main, Frag_Recycler1.class);
         assertEquals(View.VISIBLE, page.findViewById(R.id.frag_Progress).getVisibility());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.frag_Recycler)).getAdapter().getItemCount());
@@ -87,14 +82,20 @@ public class FeedTest {
 
     @Test
     public void videoMissingAKeyIsSkipped() throws Exception {
-        Backend.serve("src/test/resources/feed-missing-key.tsv");
-        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
-        Backend.awaitRequests(2);
+        Recycler_MainList_Activiity main = mainScreen("src/test/resources/feed-missing-key.tsv");
         RecyclerView grid = page(main, Frag_Recycler1.class).findViewById(R.id.frag_Recycler);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Third", text(grid, 0, R.id.Vtitle));
         assertEquals("First", text(grid, 1, R.id.Vtitle));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The main screen, once both of its tabs have had the stand-in's answer for dataFile. */
+    private static Recycler_MainList_Activiity mainScreen(String dataFile) throws Exception {
+        Backend.serve(dataFile);
+        Recycler_MainList_Activiity main = Robolectric.setupActivity(Recycler_MainList_Activiity.class);
+        Backend.awaitRequests(2);
+        return main;
     }
 
     private static View page(Recycler_MainList_Activiity main, Class<? extends Fragment> kind) {

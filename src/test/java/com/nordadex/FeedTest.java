@@ -2,6 +2,7 @@ package com.nordadex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,6 +71,8 @@ public class FeedTest {
 
         Backend.tap(videos, 1);
         assertEquals("C0untTen10b", shadowOf(playlist).getNextStartedActivity().getStringExtra("yid_video"));
+        shadowOf(playlist).clickMenuItem(android.R.id.home);
+        assertTrue(playlist.isFinishing());
     }
 
     @Test

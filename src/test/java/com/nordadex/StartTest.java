@@ -74,6 +74,8 @@ public class StartTest {
         assertEquals(Html.fromHtml(policy.getString(R.string.Privacy), Html.FROM_HTML_MODE_COMPACT).toString(), shown);
         assertTrue(shown.contains("Privacy Policy"));
         assertFalse(shown.contains("<p>"));
+        shadowOf(policy).clickMenuItem(android.R.id.home);
+        assertTrue(policy.isFinishing());
     }
 
     private static Fragment visiblePage(Recycler_MainList_Activiity main) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -41,7 +42,7 @@ public class Frag_Recycler1 extends Fragment {
     private List<Videdos_api> VDList;
     /**
      * Parsed videos are collected here and later replace the empty VDList. This list lives as long
-     * as the fragment instance, so every response is appended to what is already in it.
+     * as the fragment instance, so each response first clears what an earlier one left in it.
      */
     ArrayList<Videdos_api> VDArrList = new ArrayList<>();
 
@@ -94,6 +95,7 @@ public class Frag_Recycler1 extends Fragment {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("http://api.example/AppMix/appmix-api-latest.php?app_id=5", new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
+                VDArrList.clear();
 
                 for (int i = 0; i < response.length(); i++) {
                     try {
@@ -106,18 +108,18 @@ public class Frag_Recycler1 extends Fragment {
                         e.printStackTrace();
                     }
                 }
-                // A new adapter replaces the empty one instead of notifying it of changes. The
-                // progress bar is hidden only on a successful response.
+                // A new adapter replaces the empty one instead of notifying it of changes.
                 VDAdapter = new Videos_Adapter(getContext(), VDArrList);
                 frag_Recycler.setAdapter(VDAdapter);
                 frag_Progress.setVisibility(View.GONE);
                 frag_Recycler.setVisibility(View.VISIBLE);
             }
         }, new Response.ErrorListener() {
-            // On a request error nothing changes, so the progress bar stays visible and the grid
-            // stays empty.
+            // On a request error the progress bar goes and a message says so; the grid stays empty.
             @Override
             public void onErrorResponse(VolleyError error) {
+                frag_Progress.setVisibility(View.GONE);
+                Toast.makeText(frag_Progress.getContext(), R.string.load_error, Toast.LENGTH_LONG).show();
 
             }
         }

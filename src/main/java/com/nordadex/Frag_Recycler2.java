@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -40,8 +41,8 @@ public class Frag_Recycler2 extends Fragment {
     Playlists_Adapter PPAdapter;
     private List<Playlist_api> PLList;
     /**
-     * Parsed playlists are collected here and later replace the empty PLList. Entries from every
-     * response on this fragment instance are appended to it.
+     * Parsed playlists are collected here and later replace the empty PLList. It lives as long as
+     * the fragment instance, so each response first clears what an earlier one left in it.
      */
     ArrayList<Playlist_api> PLArrList = new ArrayList<>();
 
@@ -92,6 +93,7 @@ public class Frag_Recycler2 extends Fragment {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("http://api.example/AppMix/appmix-api-playlist.php?app_id=5", new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
+                PLArrList.clear();
 
                 for (int i = 0; i < response.length(); i++) {
                     try {
@@ -105,17 +107,18 @@ public class Frag_Recycler2 extends Fragment {
                     }
                 }
 
-                // Swapping in a new adapter shows the list. The spinner is hidden only when a
-                // response arrives.
+                // Swapping in a new adapter shows the list.
                 PPAdapter = new Playlists_Adapter(getContext(), PLArrList);
                 frag_Recycler.setAdapter(PPAdapter);
                 frag_Progress.setVisibility(View.GONE);
                 frag_Recycler.setVisibility(View.VISIBLE);
             }
         }, new Response.ErrorListener() {
-            // Errors are ignored, leaving the spinner showing.
+            // On an error the spinner goes and a message says so.
             @Override
             public void onErrorResponse(VolleyError error) {
+                frag_Progress.setVisibility(View.GONE);
+                Toast.makeText(frag_Progress.getContext(), R.string.load_error, Toast.LENGTH_LONG).show();
 
             }
         }

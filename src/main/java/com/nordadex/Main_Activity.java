@@ -15,6 +15,7 @@ import com.nordadex.Classes.Cls_Interstital;
  */
 public class Main_Activity extends AppCompatActivity {
     Cls_Interstital cls_interstital;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +36,7 @@ public class Main_Activity extends AppCompatActivity {
 
         setContentView(R.layout.main_activity);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(Main_Activity.this,Recycler_MainList_Activiity.class);
                 startActivity(intent);
@@ -43,5 +44,12 @@ public class Main_Activity extends AppCompatActivity {
                 finish();
             }
         },1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early cancels the pending start of the main list.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -135,17 +136,18 @@ public class Recycler_PlayList_Activity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-                // The filled list replaces the empty adapter. The progress bar is hidden only on
-                // success.
+                // The filled list replaces the empty adapter.
                 PAdapter = new Videos_Adapter(getApplicationContext(), rArrayList);
                 playlist_Recycler.setAdapter(PAdapter);
                 playlist_Progress.setVisibility(View.GONE);
                 playlist_Recycler.setVisibility(View.VISIBLE);
             }
         }, new Response.ErrorListener() {
-            // On a request error the spinner stays visible.
+            // On a request error the spinner goes and a message says so.
             @Override
             public void onErrorResponse(VolleyError error) {
+                playlist_Progress.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), R.string.load_error, Toast.LENGTH_LONG).show();
 
             }
         }

@@ -12,12 +12,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** The video tab, the playlist tab and the playlist screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +80,36 @@ public class FeedTest {
     }
 
     @Test
-    public void backendErrorKeepsTheSpinnerAndAnEmptyGrid() throws Exception {
+    public void backendErrorHidesTheSpinnerAndSaysSo() throws Exception {
         Recycler_MainList_Activiity main = mainScreen("no-such-data-file.tsv");
-        View page = page(main, Frag_Recycler1.class);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.frag_Progress).getVisibility());
-        assertEquals(0, ((RecyclerView) page.findViewById(R.id.frag_Recycler)).getAdapter().getItemCount());
+        String message = main.getString(R.string.load_error);
+        for (Class<? extends Fragment> kind : List.of(Frag_Recycler1.class, Frag_Recycler2.class)) {
+            View page = page(main, kind);
+            assertEquals(View.GONE, page.findViewById(R.id.frag_Progress).getVisibility());
+            assertEquals(0, ((RecyclerView) page.findViewById(R.id.frag_Recycler)).getAdapter().getItemCount());
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+
+        Intent intent = new Intent(main, Recycler_PlayList_Activity.class).putExtra("Pid", "2");
+        Recycler_PlayList_Activity playlist = Robolectric.buildActivity(Recycler_PlayList_Activity.class, intent).setup().get();
+        Backend.awaitRequests(3);
+        assertEquals(View.GONE, playlist.findViewById(R.id.playlist_Progress).getVisibility());
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatedPagesShowEachItemOnce() throws Exception {
+        Recycler_MainList_Activiity main = mainScreen("stubs/backend/feed.tsv");
+        FragmentManager fragments = main.getSupportFragmentManager();
+        for (Fragment f : fragments.getFragments()) {
+            fragments.beginTransaction().detach(f).commitNow();
+            fragments.beginTransaction().attach(f).commitNow();
+        }
+        Backend.awaitRequests(4);
+        assertEquals(5, ((RecyclerView) page(main, Frag_Recycler1.class).findViewById(R.id.frag_Recycler)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) page(main, Frag_Recycler2.class).findViewById(R.id.frag_Recycler)).getAdapter().getItemCount());
     }
 
     @Test

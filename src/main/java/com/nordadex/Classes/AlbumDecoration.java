@@ -39,8 +39,8 @@ public class AlbumDecoration extends RecyclerView.ItemDecoration {
             outRect.top = mSizeGridSpacingPx;
         }
 
-        // mNeedLeftSpacing is shared across calls, so the middle-column branches depend on the
-        // previous item handled being the row's first.
+        // The second column is told by its position, not by the previous item handled, as views
+        // are not always laid out from a row's first.
         if (itemPosition % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = spaceAreaWidth;
@@ -50,7 +50,7 @@ public class AlbumDecoration extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.left = spaceAreaWidth;
 
-        } else if (mNeedLeftSpacing) {
+        } else if (itemPosition % mGridSize == 1) {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - spaceAreaWidth;
             if ((itemPosition + 2) % mGridSize == 0) {

@@ -14,8 +14,6 @@ public class AlbumDecoration extends RecyclerView.ItemDecoration {
     private int mSizeGridSpacingPx;
     private int mGridSize;
 
-    private boolean mNeedLeftSpacing = false;
-
     public AlbumDecoration(int mSizeGridSpacingPx, int mGridSize) {
         this.mSizeGridSpacingPx = mSizeGridSpacingPx;
         this.mGridSize = mGridSize;
@@ -44,14 +42,11 @@ public class AlbumDecoration extends RecyclerView.ItemDecoration {
         if (itemPosition % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = spaceAreaWidth;
-            mNeedLeftSpacing = true;
         } else if ((itemPosition + 1) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = spaceAreaWidth;
 
         } else if (itemPosition % mGridSize == 1) {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - spaceAreaWidth;
             if ((itemPosition + 2) % mGridSize == 0) {
                 outRect.right = mSizeGridSpacingPx - spaceAreaWidth;
@@ -59,11 +54,9 @@ public class AlbumDecoration extends RecyclerView.ItemDecoration {
                 outRect.right = mSizeGridSpacingPx / 2;
             }
         } else if ((itemPosition + 2) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx - spaceAreaWidth;
         } else {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx / 2;
         }

@@ -20,14 +20,14 @@ public class Privacy_Policy_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_policy_activity);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle("Privacy Policy");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        policy_privacy=(TextView)findViewById(R.id.policy_privacy);
+        policy_privacy=findViewById(R.id.policy_privacy);
         // The flags overload of Html.fromHtml exists only from API 24. Older versions need the
         // single-argument form, which is deprecated from 24 on.
         if(Build.VERSION.SDK_INT>=24){

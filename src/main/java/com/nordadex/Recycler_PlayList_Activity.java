@@ -57,17 +57,17 @@ public class Recycler_PlayList_Activity extends AppCompatActivity {
         Pid=intent.getStringExtra("Pid");
         PName=intent.getStringExtra("PName");
 
-        toolbar=(Toolbar) findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(PName);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        playlist_Recycler=(RecyclerView)findViewById(R.id.playlist_Recycler);
+        playlist_Recycler=findViewById(R.id.playlist_Recycler);
         // The top margin of 100 is in pixels, not dp, so the offset varies with screen density.
         setMargins(playlist_Recycler,0,100,0,0);
-        playlist_Progress=(ProgressBar)findViewById(R.id.playlist_Progress);
+        playlist_Progress=findViewById(R.id.playlist_Progress);
         rAlbumLst=new ArrayList<>();
         PAdapter=new Videos_Adapter(getApplicationContext(),rAlbumLst);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -101,7 +101,7 @@ public class Recycler_PlayList_Activity extends AppCompatActivity {
         }
 
         // The banner loads independently of the list request queued above.
-        AdView mAdView = (AdView) findViewById(R.id.bannerP_ad);
+        AdView mAdView = findViewById(R.id.bannerP_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

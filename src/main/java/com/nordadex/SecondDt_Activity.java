@@ -38,7 +38,7 @@ public class SecondDt_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.seconddt_activity);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -47,11 +47,11 @@ public class SecondDt_Activity extends AppCompatActivity {
         }
         // Must run before the setText and thumbnail calls below, which read these fields.
         GetIntentData();
-        desc_dt=(TextView)findViewById(R.id.desc_dt);
-        desc_time=(TextView)findViewById(R.id.desc_time);
-        desc_img=(ImageView)findViewById(R.id.desc_img);
-        btn_playVideos=(Button)findViewById(R.id.btn_playVideos);
-        img_play=(ImageView)findViewById(R.id.img_play);
+        desc_dt=findViewById(R.id.desc_dt);
+        desc_time=findViewById(R.id.desc_time);
+        desc_img=findViewById(R.id.desc_img);
+        btn_playVideos=findViewById(R.id.btn_playVideos);
+        img_play=findViewById(R.id.img_play);
         desc_dt.setText(desc_video);
         desc_time.setText(Vtime);
         RequestOptions requestOptions = new RequestOptions();
@@ -71,7 +71,7 @@ public class SecondDt_Activity extends AppCompatActivity {
             }
         });
         adds_interstital=new Cls_Interstital();
-        AdView mAdView = (AdView) findViewById(R.id.bannerD_ad);
+        AdView mAdView = findViewById(R.id.bannerD_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -39,10 +39,10 @@ public class Playlists_Adapter extends RecyclerView.Adapter<Playlists_Adapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            Pid = (TextView) view.findViewById(R.id.Pid);
-            Pname = (TextView) view.findViewById(R.id.Pname);
-            Pthumb = (ImageView) view.findViewById(R.id.Pthumb);
-            Vprogressbar = (ProgressBar) view.findViewById(R.id.Vprogressbar);
+            Pid = view.findViewById(R.id.Pid);
+            Pname = view.findViewById(R.id.Pname);
+            Pthumb = view.findViewById(R.id.Pthumb);
+            Vprogressbar = view.findViewById(R.id.Vprogressbar);
         }
     }
 

@@ -44,13 +44,13 @@ public class Videos_Adapter extends RecyclerView.Adapter<Videos_Adapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            Vid = (TextView) view.findViewById(R.id.Vid);
-            Vtime = (TextView) view.findViewById(R.id.Vtime);
-            Vdesc = (TextView) view.findViewById(R.id.Vdesc);
-            Vyid = (TextView) view.findViewById(R.id.Vyid);
-            Vtitle = (TextView) view.findViewById(R.id.Vtitle);
-            Vthumb = (ImageView) view.findViewById(R.id.Vthumb);
-            Vprogressbar = (ProgressBar) view.findViewById(R.id.Vprogressbar);
+            Vid = view.findViewById(R.id.Vid);
+            Vtime = view.findViewById(R.id.Vtime);
+            Vdesc = view.findViewById(R.id.Vdesc);
+            Vyid = view.findViewById(R.id.Vyid);
+            Vtitle = view.findViewById(R.id.Vtitle);
+            Vthumb = view.findViewById(R.id.Vthumb);
+            Vprogressbar = view.findViewById(R.id.Vprogressbar);
         }
     }
 

@@ -30,7 +30,7 @@ public class Privacy_Policy_Activity extends AppCompatActivity {
         policy_privacy=findViewById(R.id.policy_privacy);
         // The flags overload of Html.fromHtml exists only from API 24. Older versions need the
         // single-argument form, which is deprecated from 24 on.
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             policy_privacy.setText(Html.fromHtml(getString(R.string.Privacy),Html.FROM_HTML_MODE_COMPACT));
         } else{
             policy_privacy.setText(Html.fromHtml(getString(R.string.Privacy)));

@@ -29,10 +29,9 @@ public class SecondDt_Activity extends AppCompatActivity {
     String Vtime,desc_video,yid_video;
     Button btn_playVideos;
     /**
-     * This is the SharedPreferences key, not a count. The value stored under it is the number of
-     * back presses.
+     * The SharedPreferences key under which the number of back presses is stored.
      */
-    String BACKKEY_CLICKCOUNT = "1";
+    String BACK_CLICK_COUNT_KEY = "1";
     Cls_Interstital adds_interstital;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,15 +84,15 @@ public class SecondDt_Activity extends AppCompatActivity {
         // getPreferences is private to this activity class, so the count persists across launches
         // of this screen only.
         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
-        int Add_Count = preferences.getInt(BACKKEY_CLICKCOUNT, 0);
+        int backClickCount = preferences.getInt(BACK_CLICK_COUNT_KEY, 0);
         // Any integer % 1 is 0, so an ad shows on every back press except the very first one
         // recorded. Stored 0 means no ad; 1 or more means an ad.
-        if(Add_Count > 0 && Add_Count % 1 == 0){
+        if(backClickCount > 0 && backClickCount % 1 == 0){
             Cls_Interstital.DisplayAd();
         }
-        Add_Count++;
+        backClickCount++;
         // The increment is saved before super.onBackPressed finishes the activity.
-        preferences.edit().putInt(BACKKEY_CLICKCOUNT, Add_Count).apply();
+        preferences.edit().putInt(BACK_CLICK_COUNT_KEY, backClickCount).apply();
         super.onBackPressed();
     }
     public void GetIntentData(){

@@ -34,11 +34,11 @@ public class ThirdYT_Activity extends YouTubeBaseActivity implements YouTubePlay
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         YPlayer_Main = youTubePlayer;
-        // b is wasRestored. When true the player kept its earlier state and only resumes.
-        // Otherwise ytid is loaded and starts playing.
-        if (!b) {
+        // A restored player kept its earlier state and only resumes. Otherwise ytid is loaded and
+        // starts playing.
+        if (!wasRestored) {
             youTubePlayer.loadVideo(ytid);
         } else {
             youTubePlayer.play();

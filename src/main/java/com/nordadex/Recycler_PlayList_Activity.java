@@ -43,7 +43,7 @@ public class Recycler_PlayList_Activity extends AppCompatActivity {
     ProgressBar playlist_Progress;
     Toolbar toolbar;
     Videos_Adapter PAdapter;
-    private List<Videdos_api> rAlbumLst;
+    private List<Videdos_api> rVideoList;
     ArrayList<Videdos_api> rArrayList = new ArrayList<>();
     String Pid,PName;
     @Override
@@ -68,8 +68,8 @@ public class Recycler_PlayList_Activity extends AppCompatActivity {
         // The top margin of 100 is in pixels, not dp, so the offset varies with screen density.
         setMargins(playlist_Recycler,0,100,0,0);
         playlist_Progress=findViewById(R.id.playlist_Progress);
-        rAlbumLst=new ArrayList<>();
-        PAdapter=new Videos_Adapter(getApplicationContext(),rAlbumLst);
+        rVideoList=new ArrayList<>();
+        PAdapter=new Videos_Adapter(getApplicationContext(),rVideoList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         playlist_Recycler.setLayoutManager(gridLayoutManager);
         playlist_Recycler.addItemDecoration(new AlbumDecoration(getResources().getDimensionPixelSize(R.dimen.photos_list_spacing), 2));

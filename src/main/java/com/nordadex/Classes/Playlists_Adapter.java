@@ -29,7 +29,7 @@ import java.util.List;
 public class Playlists_Adapter extends RecyclerView.Adapter<Playlists_Adapter.MyViewHolder>  {
 
     private Context mContext;
-    private List<Playlist_api> albumList;
+    private List<Playlist_api> playlistList;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -46,11 +46,11 @@ public class Playlists_Adapter extends RecyclerView.Adapter<Playlists_Adapter.My
         }
     }
 
-    public Playlists_Adapter(Context mContext, List<Playlist_api> albumList) {
+    public Playlists_Adapter(Context mContext, List<Playlist_api> playlistList) {
         this.mContext = mContext;
         // The list is held by reference, so outside changes appear only once the adapter is
         // notified.
-        this.albumList = albumList;
+        this.playlistList = playlistList;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class Playlists_Adapter extends RecyclerView.Adapter<Playlists_Adapter.My
 
     @Override
     public void onBindViewHolder(final Playlists_Adapter.MyViewHolder holder, int position) {
-        // Position must be within albumList, matching getItemCount.
-        Playlist_api Pl = albumList.get(position);
+        // Position must be within playlistList, matching getItemCount.
+        Playlist_api Pl = playlistList.get(position);
         holder.Pid.setText(Pl.getPlid());
         holder.Pname.setText(Pl.getPlname());
 
@@ -95,7 +95,7 @@ public class Playlists_Adapter extends RecyclerView.Adapter<Playlists_Adapter.My
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return playlistList.size();
     }
 
 }

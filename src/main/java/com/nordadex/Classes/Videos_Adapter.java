@@ -31,7 +31,7 @@ public class Videos_Adapter extends RecyclerView.Adapter<Videos_Adapter.MyViewHo
     /**
      * Held by reference; changes must be followed by a notify call before the next layout.
      */
-    private List<Videdos_api> albumList;
+    private List<Videdos_api> videoList;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -54,9 +54,9 @@ public class Videos_Adapter extends RecyclerView.Adapter<Videos_Adapter.MyViewHo
         }
     }
 
-    public Videos_Adapter(Context mContext, List<Videdos_api> albumList) {
+    public Videos_Adapter(Context mContext, List<Videdos_api> videoList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.videoList = videoList;
     }
 
     @Override
@@ -69,8 +69,8 @@ public class Videos_Adapter extends RecyclerView.Adapter<Videos_Adapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final Videos_Adapter.MyViewHolder holder, int position) {
-        // Position must be within albumList, matching getItemCount.
-        Videdos_api Vds = albumList.get(position);
+        // Position must be within videoList, matching getItemCount.
+        Videdos_api Vds = videoList.get(position);
         holder.Vid.setText(Vds.getVid());
         holder.Vtime.setText(Vds.getVtime());
         holder.Vdesc.setText(Vds.getVdescription());
@@ -106,7 +106,7 @@ public class Videos_Adapter extends RecyclerView.Adapter<Videos_Adapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return videoList.size();
     }
 
 }
